@@ -1,0 +1,91 @@
+package app.util;
+
+import android.widget.Button;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.livescore.feed.model.ListRow;
+
+import com.facebook.ads.NativeBannerAd;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.xmlpull.v1.XmlPullParser;
+
+/**
+ * Static helpers for filling a native banner ad layout and for building strings and list rows.
+ */
+public class AdViewHelper {
+
+
+    /**
+     * Sets the sponsored label and returns the views that respond to ad clicks: title, then
+     * call-to-action button. The sponsored label is not in the list.
+     */
+    public static ArrayList buildViewList(TextView nativeAdSponsoredLabel, String sponsored, TextView nativeAdTitle, Button nativeAdCallToAction) {
+        nativeAdSponsoredLabel.setText(sponsored);
+
+        ArrayList clickableViews = new ArrayList<>();
+        clickableViews.add(nativeAdTitle);
+        clickableViews.add(nativeAdCallToAction);
+        return clickableViews;
+    }
+
+    /**
+     * Sets the button text even when the ad has no call to action; the returned flag lets the
+     * caller hide the button.
+     */
+    public static boolean setCallToAction(NativeBannerAd nativeBannerAd, Button nativeAdCallToAction) {
+        String callToAction = nativeBannerAd.getAdCallToAction();
+        nativeAdCallToAction.setText(callToAction);
+        return nativeBannerAd.hasCallToAction();
+    }
+
+    /**
+     * Returns the sponsored text so the caller can pass it straight to buildViewList.
+     */
+    public static String bindNativeAd(Button nativeAdCallToAction, int visibility, NativeBannerAd nativeBannerAd, TextView nativeAdTitle, TextView nativeAdSocialContext) {
+        nativeAdCallToAction.setVisibility(visibility);
+        nativeAdTitle.setText(nativeBannerAd.getAdvertiserName());
+        nativeAdSocialContext.setText(nativeBannerAd.getAdSocialContext());
+        return nativeBannerAd.getSponsoredTranslation();
+    }
+
+
+    public static String appendLabel(RecyclerView theList, StringBuilder list) {
+        list.append(theList.exceptionLabel());
+
+        return list.toString();
+    }
+
+    public static String concatWithFragment(String itemWithImg, Fragment theImg, String imgEtc) {
+        return itemWithImg + theImg + imgEtc;
+    }
+
+    public static String concat(String divImg, String divDimmed) {
+        return divImg + divDimmed;
+    }
+
+    public static String appendPosition(XmlPullParser parser, StringBuilder list, String html) {
+
+        list.append(parser.getPositionDescription());
+        list.append(html);
+        return list.toString();
+    }
+
+    public static StringBuilder newBuilder(String imgRelDir) {
+        return new StringBuilder().append(imgRelDir);
+    }
+
+    public static void addRow(String key, String val, String id, ArrayList rows) {
+        rows.add(new ListRow(key, val, id));
+    }
+
+    public static void addListRow(String theList, String theList1, String theList2, List list) {
+        list.add(new ListRow(theList, theList1, theList2));
+    }
+
+}
