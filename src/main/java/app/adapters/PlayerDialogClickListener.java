@@ -48,12 +48,12 @@ public class PlayerDialogClickListener implements View.OnClickListener {
         country = adapter.dialog.findViewById(R.id.DP_nationality);
         LinearLayout layoutBG =adapter.dialog.findViewById(R.id.layoutBG);
 
-        profileImg.setImageResource(adapter.players.get(holder.e()).profileImage);
-        name.setText(adapter.players.get(holder.e()).name);
-        role.setText(adapter.players.get(holder.e()).role);
-        bat.setText(adapter.players.get(holder.e()).battingStyle);
-        bowl.setText(adapter.players.get(holder.e()).bowlingStyle);
-        country.setText(adapter.players.get(holder.e()).nationality);
+        profileImg.setImageResource(adapter.players.get(holder.getAdapterPosition()).profileImage);
+        name.setText(adapter.players.get(holder.getAdapterPosition()).name);
+        role.setText(adapter.players.get(holder.getAdapterPosition()).role);
+        bat.setText(adapter.players.get(holder.getAdapterPosition()).battingStyle);
+        bowl.setText(adapter.players.get(holder.getAdapterPosition()).bowlingStyle);
+        country.setText(adapter.players.get(holder.getAdapterPosition()).nationality);
 
         Window window = adapter.dialog.getWindow();
         WindowManager.LayoutParams wlp = window.getAttributes();

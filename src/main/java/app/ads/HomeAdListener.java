@@ -58,10 +58,10 @@ public class HomeAdListener implements NativeAdListener {
         home.bannerContainer = (NativeAdLayout) home.rootView.findViewById(R.id.native_banner_ad_container);
         // attachToRoot is false, so the container only supplies layout params; the addView below
         // is the single attach.
-        home.bannerLayout = (LinearLayout) LayoutInflater.from(home.g()).inflate(R.layout.native_banner_fb, home.bannerContainer, false);
+        home.bannerLayout = (LinearLayout) LayoutInflater.from(home.getActivity()).inflate(R.layout.native_banner_fb, home.bannerContainer, false);
         home.bannerContainer.addView(home.bannerLayout);
         RelativeLayout adChoicesContainer = (RelativeLayout) home.bannerLayout.findViewById(R.id.ad_choices_container);
-        AdOptionsView adOptionsView = new AdOptionsView(home.g(), home.bannerAd, home.bannerContainer);
+        AdOptionsView adOptionsView = new AdOptionsView(home.getActivity(), home.bannerAd, home.bannerContainer);
         // Emptied first so only one AdOptionsView sits in the slot.
         adChoicesContainer.removeAllViews();
         adChoicesContainer.addView(adOptionsView, 0);
@@ -74,7 +74,7 @@ public class HomeAdListener implements NativeAdListener {
         // INVISIBLE rather than GONE keeps the button's space when setCallToAction returns false,
         // so the banner does not shift.
         int visibility = AdViewHelper.setCallToAction(home.bannerAd, nativeAdCallToAction) ? View.VISIBLE : View.INVISIBLE;
-        TextView nativeAdStatus=AdViewHelper.bindNativeAd(nativeAdCallToAction,visibility,home.bannerAd,nativeAdTitle, nativeAdSocialContext);
+        String nativeAdStatus=AdViewHelper.bindNativeAd(nativeAdCallToAction,visibility,home.bannerAd,nativeAdTitle, nativeAdSocialContext);
         ArrayList<View> clickableViews = AdViewHelper.buildViewList(sponsoredLabel,nativeAdStatus, nativeAdTitle, nativeAdCallToAction);
         home.bannerAd.registerViewForInteraction(home.bannerLayout, nativeAdIconView,clickableViews);
 

@@ -55,15 +55,16 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
 
 
     /**
-     * Sets E first, then passes "Home" to m on the bar that r() returns. A null bar only skips the
-     * title, but the cast throws ClassCastException if g() is not a b.b.k.i.
+     * Calls super first, then sets the title "Home" on the support action bar. A null bar only
+     * skips the title, but the cast throws ClassCastException if getActivity() is not an
+     * AppCompatActivity.
      */
     @Override
-    public void B() {
-        E = true;
-        b.b.k.a_2 actionBar = ((b.b.k.i) g()).r();
+    public void onResume() {
+        super.onResume();
+        androidx.appcompat.app.ActionBar actionBar = ((androidx.appcompat.app.AppCompatActivity) getActivity()).getSupportActionBar();
         if (actionBar != null) {
-            actionBar.m("Home");
+            actionBar.setTitle("Home");
         }
     }
 
@@ -73,7 +74,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
         rootView=inflater.inflate(R.layout.fragment_home, container, false);
 
         //Ad Load
-        bannerAd = new NativeBannerAd(g(), g().getString(R.string.fb_banner));
+        bannerAd = new NativeBannerAd(getActivity(), getActivity().getString(R.string.fb_banner));
         // The listener compares the ad it receives with this bannerAd field and reads rootView.
         // Both must therefore be assigned before loadAd starts the request.
         bannerAd.setAdListener(new HomeAdListener(this));
@@ -92,19 +93,19 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
         recordButton = (LinearLayout) rootView.findViewById(R.id.btn_record);
 
         //Btn animation
-        scheduleButton.setAnimation(AnimationUtils.loadAnimation(l(), R.anim.uptodown));
+        scheduleButton.setAnimation(AnimationUtils.loadAnimation(getContext(), R.anim.uptodown));
         // loadAnimation is called once per button, so each view holds its own Animation object.
         // With setAnimation it starts when the view is first drawn rather than at this call.
-        teamButton.setAnimation(AnimationUtils.loadAnimation(l(), R.anim.uptodown));
-        liveScoreButton.setAnimation(AnimationUtils.loadAnimation(l(), R.anim.uptodown));
-        winnerButton.setAnimation(AnimationUtils.loadAnimation(l(), R.anim.anime_left_to_right));
-        pointButton.setAnimation(AnimationUtils.loadAnimation(l(), R.anim.anime_right_to_left));
-        venueButton.setAnimation(AnimationUtils.loadAnimation(l(), R.anim.downtoup));
-        playButton.setAnimation(AnimationUtils.loadAnimation(l(), R.anim.downtoup));
-        recordButton.setAnimation(AnimationUtils.loadAnimation(l(), R.anim.downtoup));
+        teamButton.setAnimation(AnimationUtils.loadAnimation(getContext(), R.anim.uptodown));
+        liveScoreButton.setAnimation(AnimationUtils.loadAnimation(getContext(), R.anim.uptodown));
+        winnerButton.setAnimation(AnimationUtils.loadAnimation(getContext(), R.anim.anime_left_to_right));
+        pointButton.setAnimation(AnimationUtils.loadAnimation(getContext(), R.anim.anime_right_to_left));
+        venueButton.setAnimation(AnimationUtils.loadAnimation(getContext(), R.anim.downtoup));
+        playButton.setAnimation(AnimationUtils.loadAnimation(getContext(), R.anim.downtoup));
+        recordButton.setAnimation(AnimationUtils.loadAnimation(getContext(), R.anim.downtoup));
 
 
-        g().getSharedPreferences("TapTG", Context.MODE_PRIVATE);
+        getActivity().getSharedPreferences("TapTG", Context.MODE_PRIVATE);
 
         // All eight buttons share this fragment as listener, and onClick dispatches on the view
         // id. A new button needs both a setOnClickListener call and an id branch, or its clicks
@@ -118,7 +119,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
         playButton.setOnClickListener(this);
         recordButton.setOnClickListener(this);
 
-       SharedPreferences homepref = g().getSharedPreferences("home_item_count", Context.MODE_PRIVATE);
+       SharedPreferences homepref = getActivity().getSharedPreferences("home_item_count", Context.MODE_PRIVATE);
         homepref.getInt("item_countKEY",0);
 
 
@@ -131,80 +132,80 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         if (view.getId() == R.id.btn_scheduale) {
-            g();
+            getActivity();
             // Navigation happens only inside onComplete, so a screen opens only once the helper
             // calls back. HomeFragment.this.startActivity throws IllegalStateException if the
             // fragment is no longer attached by then.
             InterstitialHelper.getInstance().show(new InterstitialHelper.InterstitialCallback() {
                 @Override
                 public void onComplete() {
-                    HomeFragment.this.startActivity(new Intent(HomeFragment.this.l(), ScheduleActivity.class));
+                    HomeFragment.this.startActivity(new Intent(HomeFragment.this.getContext(), ScheduleActivity.class));
                     // overridePendingTransition applies to the launch just requested, so it has to
                     // follow startActivity directly. Every destination uses the same slide pair.
-                    HomeFragment.this.g().overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);
+                    HomeFragment.this.getActivity().overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);
                 }
             });
         } else if (view.getId() == R.id.btn_team) {
-            g();
+            getActivity();
             InterstitialHelper.getInstance().show(new InterstitialHelper.InterstitialCallback() {
                 @Override
                 public void onComplete() {
-                    HomeFragment.this.startActivity(new Intent(HomeFragment.this.g(), Team.class));
-                    HomeFragment.this.g().overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);
+                    HomeFragment.this.startActivity(new Intent(HomeFragment.this.getActivity(), Team.class));
+                    HomeFragment.this.getActivity().overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);
                 }
             });
         } else if (view.getId() == R.id.btn_livescore) {
-            g();
+            getActivity();
             InterstitialHelper.getInstance().show(new InterstitialHelper.InterstitialCallback() {
                 @Override
                 public void onComplete() {
-                    HomeFragment.this.startActivity(new Intent(HomeFragment.this.g(), LiveScore.class));
-                    HomeFragment.this.g().overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);
+                    HomeFragment.this.startActivity(new Intent(HomeFragment.this.getActivity(), LiveScore.class));
+                    HomeFragment.this.getActivity().overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);
                 }
             });
         } else if (view.getId() == R.id.btn_winner) {
-            g();
+            getActivity();
             InterstitialHelper.getInstance().show(new InterstitialHelper.InterstitialCallback() {
                 @Override
                 public void onComplete() {
-                    HomeFragment.this.startActivity(new Intent(HomeFragment.this.g(), WinnerList.class));
-                    HomeFragment.this.g().overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);
+                    HomeFragment.this.startActivity(new Intent(HomeFragment.this.getActivity(), WinnerList.class));
+                    HomeFragment.this.getActivity().overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);
                 }
             });
         } else if (view.getId() == R.id.btn_point) {
-            g();
+            getActivity();
             InterstitialHelper.getInstance().show(new InterstitialHelper.InterstitialCallback() {
                 @Override
                 public void onComplete() {
-                    HomeFragment.this.startActivity(new Intent(HomeFragment.this.g(), PointListActivity.class));
-                    HomeFragment.this.g().overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);
+                    HomeFragment.this.startActivity(new Intent(HomeFragment.this.getActivity(), PointListActivity.class));
+                    HomeFragment.this.getActivity().overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);
                 }
             });
         } else if (view.getId() == R.id.btn_venue) {
-            g();
+            getActivity();
             InterstitialHelper.getInstance().show(new InterstitialHelper.InterstitialCallback() {
                 @Override
                 public void onComplete() {
-                    HomeFragment.this.startActivity(new Intent(HomeFragment.this.g(), Venues.class));
-                    HomeFragment.this.g().overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);
+                    HomeFragment.this.startActivity(new Intent(HomeFragment.this.getActivity(), Venues.class));
+                    HomeFragment.this.getActivity().overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);
                 }
             });
         } else if (view.getId() == R.id.btn_play) {
-            g();
+            getActivity();
             InterstitialHelper.getInstance().show(new InterstitialHelper.InterstitialCallback() {
                 @Override
                 public void onComplete() {
-                    HomeFragment.this.startActivity(new Intent(HomeFragment.this.g(), Play_Crickert.class));
-                    HomeFragment.this.g().overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);
+                    HomeFragment.this.startActivity(new Intent(HomeFragment.this.getActivity(), Play_Crickert.class));
+                    HomeFragment.this.getActivity().overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);
                 }
             });
         } else if (view.getId() == R.id.btn_record) {
-            g();
+            getActivity();
             InterstitialHelper.getInstance().show(new InterstitialHelper.InterstitialCallback() {
                 @Override
                 public void onComplete() {
-                    HomeFragment.this.startActivity(new Intent(HomeFragment.this.g(), Records.class));
-                    HomeFragment.this.g().overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);
+                    HomeFragment.this.startActivity(new Intent(HomeFragment.this.getActivity(), Records.class));
+                    HomeFragment.this.getActivity().overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);
                 }
             });
         }

@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import app.util.AdViewHelper;
 
-import com.pelnevik.livescore.Fragment.PointTable;
+import com.pelnevik.livescore.PointListActivity;
 import com.pelnevik.livescore.R;
 import com.facebook.ads.Ad;
 import com.facebook.ads.AdError;
@@ -22,13 +22,13 @@ import com.facebook.ads.NativeAdListener;
 import java.util.ArrayList;
 
 /**
- * Fills the PointTable screen's native banner, with the screen serving as Context for inflation
+ * Fills the points-table screen's native banner, with the screen serving as Context for inflation
  * and AdOptionsView.
  */
 public class PointTableAdListener implements NativeAdListener {
-    public final PointTable pointTable;
+    public final PointListActivity pointTable;
 
-    public PointTableAdListener(PointTable pointTable) {
+    public PointTableAdListener(PointListActivity pointTable) {
         this.pointTable=pointTable;
     }
 
@@ -73,7 +73,7 @@ public class PointTableAdListener implements NativeAdListener {
         Button nativeAdCallToAction = (Button) pointTable.bannerLayout.findViewById(R.id.native_ad_call_to_action);
         // INVISIBLE rather than GONE holds the button's space when setCallToAction returns false.
         int visibility = AdViewHelper.setCallToAction(pointTable.bannerAd, nativeAdCallToAction) ? View.VISIBLE : View.INVISIBLE;
-        TextView nativeAdStatus=AdViewHelper.bindNativeAd(nativeAdCallToAction,visibility,pointTable.bannerAd,nativeAdTitle, nativeAdSocialContext);
+        String nativeAdStatus=AdViewHelper.bindNativeAd(nativeAdCallToAction,visibility,pointTable.bannerAd,nativeAdTitle, nativeAdSocialContext);
         ArrayList<View> clickableViews = AdViewHelper.buildViewList(sponsoredLabel,nativeAdStatus, nativeAdTitle, nativeAdCallToAction);
         // Only the listed clickableViews receive ad clicks; the icon view goes in separately.
         pointTable.bannerAd.registerViewForInteraction(pointTable.bannerLayout, nativeAdIconView,clickableViews);

@@ -6,7 +6,7 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.livescore.feed.model.ListRow;
+import app.livescore.core.feed.ListRow;
 
 import com.facebook.ads.NativeBannerAd;
 
@@ -56,7 +56,7 @@ public class AdViewHelper {
 
 
     public static String appendLabel(RecyclerView theList, StringBuilder list) {
-        list.append(theList.exceptionLabel());
+        list.append(" " + theList + ", adapter:" + theList.getAdapter() + ", layout:" + theList.getLayoutManager() + ", context:" + theList.getContext());
 
         return list.toString();
     }

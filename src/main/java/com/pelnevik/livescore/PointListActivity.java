@@ -34,8 +34,10 @@ public class PointListActivity extends Activity {
     public Dialog dialog;
 
     public NativeBannerAd bannerAd;
-    public NativeAdLayout adLayout;
-    public LinearLayout adContainer;
+    public NativeAdLayout nativeAdLayout;
+    public LinearLayout adView;
+    public NativeAdLayout bannerContainer;
+    public LinearLayout bannerLayout;
     public ArrayList<PointEntry> points = new ArrayList<>();
 
     public void onCreate(Bundle bundle) {

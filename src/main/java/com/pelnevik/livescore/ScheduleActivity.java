@@ -37,8 +37,8 @@ public class ScheduleActivity extends Activity {
     public Dialog dialog;
 
     public NativeBannerAd bannerAd;
-    public NativeAdLayout adLayout;
-    public LinearLayout adContainer;
+    public NativeAdLayout nativeAdLayout;
+    public LinearLayout adView;
     public ArrayList<MatchItem> matches = new ArrayList<>();
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);

@@ -10,7 +10,7 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 
-import b.b.k.i;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.livescore.feed.ads.TeamAdListener;
 
@@ -22,7 +22,7 @@ import com.facebook.ads.NativeBannerAd;
 /**
  * Shows eight team buttons. A click stores that team's code and opens SquadList with it.
  */
-public class Team extends i implements View.OnClickListener {
+public class Team extends AppCompatActivity implements View.OnClickListener {
     // UI components
     public LinearLayout chennaiButton, mumbaiButton, kolkataButton, hyderabadButton;
     public LinearLayout royalButton, delhiButton, kingsButton, rajasthanButton;
@@ -52,8 +52,8 @@ public class Team extends i implements View.OnClickListener {
         setTitle("Team & Squad");
 
         // Enabling the action bar's home button.
-        r().h(true);
-        r().i(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
 
         // Initializing the team buttons.
         chennaiButton = findViewById(R.id.btn_chennai);

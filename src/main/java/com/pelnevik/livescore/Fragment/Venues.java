@@ -8,11 +8,11 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.k.i;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.adapters.VenueAdapter;
 import app.livescore.feed.ads.VenuesAdListener;
-import app.livescore.feed.venue.VenueInfo;
+import app.livescore.core.feed.VenueInfo;
 
 import com.pelnevik.livescore.R;
 import com.facebook.ads.NativeAdLayout;
@@ -26,7 +26,7 @@ import java.util.List;
  * Lists a fixed set of five venues in a vertical RecyclerView, with a banner ad requested on
  * creation.
  */
-public class Venues extends i {
+public class Venues extends AppCompatActivity {
     // UI components
     public RecyclerView recyclerView;
     /**
@@ -59,8 +59,8 @@ public class Venues extends i {
         setTitle("Venues");
 
         // Enabling the action bar's home button.
-        r().h(true);
-        r().i(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
 
         // Initializing `venues` list
         venues = new ArrayList<VenueInfo>();
