@@ -8,37 +8,18 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
-import host.FeedServer;
-
-import java.nio.file.Files;
 import java.nio.file.Path;
-import java.nio.file.Paths;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
-public class PointListActivityTest {
-    FeedServer feed;
-
-    @Before
-    public void runTasksInline() {
-        ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
-    }
-
-    @After
-    public void stopFeed() {
-        feed.stop();
-    }
-
+public class PointListActivityTest extends FeedScreenTest {
     PointListActivity open(Path data) throws Exception {
-        feed = FeedServer.start(data);
+        startFeed(data);
         PointListActivity activity = Robolectric.buildActivity(PointListActivity.class).create().get();
         shadowOf(Looper.getMainLooper()).idle();
         return activity;
@@ -46,7 +27,7 @@ public class PointListActivityTest {
 
     @Test
     public void showsOneRowPerTeamOfTheFeed() throws Exception {
-        PointListActivity activity = open(Paths.get("stubs/feed"));
+        PointListActivity activity = open(FEED);
 
         assertEquals(8, activity.pointList.getAdapter().getCount());
         View row = activity.pointList.getAdapter().getView(1, null, activity.pointList);
@@ -62,10 +43,7 @@ public class PointListActivityTest {
 
     @Test
     public void anEmptyFeedSaysTryLaterAndCloses() throws Exception {
-        Path data = Files.createTempDirectory("feed");
-        Files.createDirectories(data.resolve("res/iplmatchplayer"));
-        Files.write(data.resolve("res/iplmatchplayer/pointtable.txt"), new byte[0]);
-        PointListActivity activity = open(data);
+        PointListActivity activity = open(emptyFeed("res/iplmatchplayer/pointtable.txt"));
 
         assertEquals("Try after some time", ShadowToast.getTextOfLatestToast());
         assertTrue(activity.isFinishing());

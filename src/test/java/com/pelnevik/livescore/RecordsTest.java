@@ -13,37 +13,18 @@ import android.widget.TextView;
 import com.pelnevik.livescore.Fragment.Records;
 import com.pelnevik.livescore.Fragment.Records_Previews;
 
-import host.FeedServer;
-
-import java.nio.file.Files;
 import java.nio.file.Path;
-import java.nio.file.Paths;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
-public class RecordsTest {
-    FeedServer feed;
-
-    @Before
-    public void runTasksInline() {
-        ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
-    }
-
-    @After
-    public void stopFeed() {
-        feed.stop();
-    }
-
+public class RecordsTest extends FeedScreenTest {
     Records_Previews openMostRuns(Path data) throws Exception {
-        feed = FeedServer.start(data);
+        startFeed(data);
         Records records = Robolectric.buildActivity(Records.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("Test ad", ((TextView) records.bannerLayout.findViewById(R.id.native_ad_title)).getText().toString());
@@ -60,7 +41,7 @@ public class RecordsTest {
 
     @Test
     public void aCategoryOpensItsNumberedRowsFromTheFeed() throws Exception {
-        Records_Previews previews = openMostRuns(Paths.get("stubs/feed"));
+        Records_Previews previews = openMostRuns(FEED);
 
         assertEquals("Most Runs", previews.getTitle().toString());
         assertEquals(5, previews.recyclerView.getAdapter().getItemCount());
@@ -79,10 +60,7 @@ public class RecordsTest {
 
     @Test
     public void anEmptyCategorySaysTryLaterAndCloses() throws Exception {
-        Path data = Files.createTempDirectory("feed");
-        Files.createDirectories(data.resolve("res/iplmatchplayer"));
-        Files.write(data.resolve("res/iplmatchplayer/mostruns.txt"), new byte[0]);
-        Records_Previews previews = openMostRuns(data);
+        Records_Previews previews = openMostRuns(emptyFeed("res/iplmatchplayer/mostruns.txt"));
 
         assertEquals("Try after some time", ShadowToast.getTextOfLatestToast());
         assertTrue(previews.isFinishing());

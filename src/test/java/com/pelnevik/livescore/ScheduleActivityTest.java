@@ -15,39 +15,20 @@ import android.widget.TextView;
 import com.pelnevik.livescore.Fragment.LiveScore;
 import com.pelnevik.livescore.customprogressdialog.ProgressBarCircularIndeterminate;
 
-import host.FeedServer;
-
-import java.nio.file.Files;
 import java.nio.file.Path;
-import java.nio.file.Paths;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
-public class ScheduleActivityTest {
-    FeedServer feed;
-
-    @Before
-    public void runTasksInline() {
-        ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
-    }
-
-    @After
-    public void stopFeed() {
-        feed.stop();
-    }
-
+public class ScheduleActivityTest extends FeedScreenTest {
     /** Starts the feed stand-in on the given data and opens the screen, its feed still unread. */
     ScheduleActivity open(Path data) throws Exception {
-        feed = FeedServer.start(data);
+        startFeed(data);
         ActivityController<ScheduleActivity> controller = Robolectric.buildActivity(ScheduleActivity.class).create();
         return controller.get();
     }
@@ -62,7 +43,7 @@ public class ScheduleActivityTest {
 
     @Test
     public void showsOneRowPerMatchOfTheFeed() throws Exception {
-        ScheduleActivity activity = open(Paths.get("stubs/feed"));
+        ScheduleActivity activity = open(FEED);
         Dialog dialog = activity.dialog;
         assertTrue(dialog.isShowing());
         ViewGroup content = dialog.findViewById(android.R.id.content);
@@ -88,7 +69,7 @@ public class ScheduleActivityTest {
 
     @Test
     public void liveScoreButtonOpensTheForecastOrSaysNotStarted() throws Exception {
-        ScheduleActivity activity = open(Paths.get("stubs/feed"));
+        ScheduleActivity activity = open(FEED);
         shadowOf(Looper.getMainLooper()).idle();
 
         row(activity, 2).findViewById(R.id.tvmatchlivescore).performClick();
@@ -103,10 +84,7 @@ public class ScheduleActivityTest {
 
     @Test
     public void anEmptyFeedShowsComingSoon() throws Exception {
-        Path data = Files.createTempDirectory("feed");
-        Files.createDirectories(data.resolve("res"));
-        Files.write(data.resolve("res/matchlist.txt"), new byte[0]);
-        ScheduleActivity activity = open(data);
+        ScheduleActivity activity = open(emptyFeed("res/matchlist.txt"));
         shadowOf(Looper.getMainLooper()).idle();
 
         assertEquals(View.GONE, activity.listView.getVisibility());
