@@ -59,7 +59,12 @@ public class PointTableTask extends AsyncTask<Void, Void, String> {
 
             return sb.toString();
         } catch (Exception e) {
-            return e.getMessage();
+            // A failed fetch reads as an empty body.
+            return "";
+        } finally {
+            if (urlConnection != null) {
+                urlConnection.disconnect();
+            }
         }
     }
 

@@ -43,7 +43,8 @@ public class RecordsTask extends AsyncTask<Void, Void, String> {
             }
             return sb.toString();
         } catch (Exception e) {
-            return e.getMessage();
+            // A failed fetch reads as an empty body.
+            return "";
         }
     }
 

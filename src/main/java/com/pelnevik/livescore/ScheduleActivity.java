@@ -116,15 +116,15 @@ public class ScheduleActivity extends Activity {
             }
             // The teams text is split on "Vs", which is case-sensitive. For example, "Mumbai
             // Indians Vs Delhi Capitals" gives "Mumbai Indians " and " Delhi Capitals", and each
-            // part picks its logo by substring.
-            holder.team1Logo.setImageDrawable(getTeamLogo(item.teams.split("Vs")[0]));
-            holder.team2Logo.setImageDrawable(getTeamLogo(item.teams.split("Vs")[1]));
+            // part picks its logo by substring. Without "Vs" the second logo is the placeholder.
+            holder.team1Logo.setImageDrawable(getTeamLogo(item.teams.split("Vs", -1)[0]));
+            holder.team2Logo.setImageDrawable(getTeamLogo(item.teams.contains("Vs") ? item.teams.split("Vs", -1)[1] : ""));
 
             // The match name is the text between the first and second comma. For example, "A Vs B,
             // 12th Match" shows " 12th Match". Without a comma the name is "Match" plus the
             // 1-based row position, so row 0 shows "Match1".
             if (item.teams.contains(",")) {
-                holder.name.setText(item.teams.split(",")[1]);
+                holder.name.setText(item.teams.split(",", -1)[1]);
             } else {
                 holder.name.setText(new StringBuilder("Match").append(i+1).toString());
             }
@@ -159,7 +159,7 @@ public class ScheduleActivity extends Activity {
             // Puts "Vs" on its own line between the two names, keeping the surrounding spaces. For
             // example, "A Vs B" becomes "A \nVs\n B".
             if (item.teams.contains("Vs")) {
-                holder.teamDetail.setText(new StringBuilder(item.teams.split("Vs")[0]).append("\nVs\n").append(item.teams.split("Vs")[1]).toString());
+                holder.teamDetail.setText(new StringBuilder(item.teams.split("Vs")[0]).append("\nVs\n").append(item.teams.split("Vs", -1)[1]).toString());
             } else {
                 holder.teamDetail.setText(item.teams);
             }

@@ -35,9 +35,14 @@ public abstract class FeedScreenTest {
 
     /** A data folder in which the given feed file is empty. */
     static Path emptyFeed(String file) throws Exception {
+        return feedWith(file, "");
+    }
+
+    /** A data folder that holds only the given feed file, with the given body. */
+    static Path feedWith(String file, String body) throws Exception {
         Path data = Files.createTempDirectory("feed");
         Files.createDirectories(data.resolve(file).getParent());
-        Files.write(data.resolve(file), new byte[0]);
+        Files.write(data.resolve(file), body.getBytes("UTF-8"));
         return data;
     }
 }

@@ -8,6 +8,7 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
+import java.nio.file.Files;
 import java.nio.file.Path;
 
 import org.junit.Test;
@@ -44,6 +45,14 @@ public class PointListActivityTest extends FeedScreenTest {
     @Test
     public void anEmptyFeedSaysTryLaterAndCloses() throws Exception {
         PointListActivity activity = open(emptyFeed("res/iplmatchplayer/pointtable.txt"));
+
+        assertEquals("Try after some time", ShadowToast.getTextOfLatestToast());
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void aFailedFetchSaysTryLaterAndCloses() throws Exception {
+        PointListActivity activity = open(Files.createTempDirectory("feed"));
 
         assertEquals("Try after some time", ShadowToast.getTextOfLatestToast());
         assertTrue(activity.isFinishing());

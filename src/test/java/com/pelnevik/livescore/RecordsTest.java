@@ -13,6 +13,7 @@ import android.widget.TextView;
 import com.pelnevik.livescore.Fragment.Records;
 import com.pelnevik.livescore.Fragment.Records_Previews;
 
+import java.nio.file.Files;
 import java.nio.file.Path;
 
 import org.junit.Test;
@@ -61,6 +62,14 @@ public class RecordsTest extends FeedScreenTest {
     @Test
     public void anEmptyCategorySaysTryLaterAndCloses() throws Exception {
         Records_Previews previews = openMostRuns(emptyFeed("res/iplmatchplayer/mostruns.txt"));
+
+        assertEquals("Try after some time", ShadowToast.getTextOfLatestToast());
+        assertTrue(previews.isFinishing());
+    }
+
+    @Test
+    public void aFailedFetchSaysTryLaterAndCloses() throws Exception {
+        Records_Previews previews = openMostRuns(Files.createTempDirectory("feed"));
 
         assertEquals("Try after some time", ShadowToast.getTextOfLatestToast());
         assertTrue(previews.isFinishing());

@@ -15,6 +15,7 @@ import android.widget.TextView;
 import com.pelnevik.livescore.Fragment.LiveScore;
 import com.pelnevik.livescore.customprogressdialog.ProgressBarCircularIndeterminate;
 
+import java.nio.file.Files;
 import java.nio.file.Path;
 
 import org.junit.Test;
@@ -90,5 +91,23 @@ public class ScheduleActivityTest extends FeedScreenTest {
         assertEquals(View.GONE, activity.listView.getVisibility());
         assertEquals(View.VISIBLE, activity.findViewById(R.id.commingsoon).getVisibility());
         assertFalse(activity.dialog.isShowing());
+    }
+
+    @Test
+    public void aFailedFetchShowsComingSoon() throws Exception {
+        ScheduleActivity activity = open(Files.createTempDirectory("feed"));
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.commingsoon).getVisibility());
+    }
+
+    @Test
+    public void aMatchWithoutVsStillShows() throws Exception {
+        ScheduleActivity activity = open(feedWith("res/matchlist.txt", "[{\"MatchesTeam\":\"To be decided\"}]"));
+        shadowOf(Looper.getMainLooper()).idle();
+
+        View first = row(activity, 0);
+        assertEquals("To be decided", text(first, R.id.tvteamdetail));
+        assertEquals("Match1", text(first, R.id.tvname));
     }
 }
