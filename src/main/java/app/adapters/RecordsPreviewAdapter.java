@@ -40,10 +40,14 @@ public class RecordsPreviewAdapter extends RecyclerView.Adapter<RecordsPreviewAd
     @Override
     public void onBindViewHolder(@NonNull RecordViewHolder holder, int position) {
         // Shades every second row as shown to the user: 1-based numbers 2, 4, 6 get the divider
-        // color.
+        // color, and the others lose a shade left on a reused row.
         if ((position+1)%2==0)
         {
             holder.itemView.setBackgroundColor(context.getResources().getColor(R.color.divider));
+        }
+        else
+        {
+            holder.itemView.setBackground(null);
         }
         // Numbering is 1-based, so position 0 shows "1." and position 9 shows "10.".
         holder.position.setText((position+1) +".");
