@@ -126,6 +126,12 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
         return rootView;
     }
 
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        bannerAd.destroy();
+    }
+
     /**
      * An id that matches none of the branches does nothing.
      */

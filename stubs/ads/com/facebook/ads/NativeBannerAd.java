@@ -26,7 +26,17 @@ public class NativeBannerAd implements Ad {
     }
 
     public void loadAd() {
-        new Handler(Looper.getMainLooper()).post(() -> listener.onAdLoaded(this));
+        new Handler(Looper.getMainLooper()).post(() -> {
+            if (listener != null) {
+                listener.onAdLoaded(this);
+            }
+        });
+    }
+
+    /** Drops the listener and the registered view; a load still pending then answers no one. */
+    public void destroy() {
+        listener = null;
+        registeredView = null;
     }
 
     public void registerViewForInteraction(View view, AdIconView iconView, List<View> clickableViews) {

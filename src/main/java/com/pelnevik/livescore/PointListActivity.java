@@ -74,6 +74,7 @@ public class PointListActivity extends Activity {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        bannerAd.destroy();
     }
 
     public static class PointRowHolder {

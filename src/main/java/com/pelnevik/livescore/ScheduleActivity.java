@@ -205,7 +205,7 @@ public class ScheduleActivity extends Activity {
     @Override
     public void onDestroy() {
         super.onDestroy();
-
+        bannerAd.destroy();
     }
 
 

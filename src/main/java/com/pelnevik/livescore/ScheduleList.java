@@ -68,4 +68,10 @@ public class ScheduleList extends Activity {
             }
         });
     }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        bannerAd.destroy();
+    }
 }

@@ -37,4 +37,10 @@ public class LiveScore extends AppCompatActivity {
         webView.setWebViewClient(new WebViewClient());
         webView.loadUrl(url != null ? url : "http://appdata.example/res/livescore.html");
     }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        bannerAd.destroy();
+    }
 }

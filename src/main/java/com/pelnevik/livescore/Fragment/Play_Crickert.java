@@ -36,4 +36,10 @@ public class Play_Crickert extends AppCompatActivity {
         webView.setWebViewClient(new WebViewClient());
         webView.loadUrl("http://appdata.example/res/play.html");
     }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        bannerAd.destroy();
+    }
 }

@@ -55,4 +55,10 @@ public class Records extends AppCompatActivity implements View.OnClickListener {
         startActivity(intent);
         overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);
     }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        bannerAd.destroy();
+    }
 }

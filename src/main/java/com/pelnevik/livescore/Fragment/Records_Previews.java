@@ -47,4 +47,10 @@ public class Records_Previews extends AppCompatActivity {
 
         new RecordsTask(this, getIntent().getStringExtra("Record")).execute();
     }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        bannerAd.destroy();
+    }
 }

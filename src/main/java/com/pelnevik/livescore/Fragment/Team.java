@@ -167,4 +167,10 @@ public class Team extends AppCompatActivity implements View.OnClickListener {
         // Activity transition.
         overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);
     }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        bannerAd.destroy();
+    }
 }

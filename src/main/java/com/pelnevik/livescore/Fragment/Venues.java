@@ -120,4 +120,10 @@ public class Venues extends AppCompatActivity {
         // implementation of the same.
         return super.onOptionsItemSelected(item);
     }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        bannerAd.destroy();
+    }
 }
