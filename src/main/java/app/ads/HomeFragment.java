@@ -138,7 +138,6 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         if (view.getId() == R.id.btn_scheduale) {
-            getActivity();
             // Navigation happens only inside onComplete, so a screen opens only once the helper
             // calls back. HomeFragment.this.startActivity throws IllegalStateException if the
             // fragment is no longer attached by then.
@@ -152,7 +151,6 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
                 }
             });
         } else if (view.getId() == R.id.btn_team) {
-            getActivity();
             InterstitialHelper.getInstance().show(new InterstitialHelper.InterstitialCallback() {
                 @Override
                 public void onComplete() {
@@ -161,7 +159,6 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
                 }
             });
         } else if (view.getId() == R.id.btn_livescore) {
-            getActivity();
             InterstitialHelper.getInstance().show(new InterstitialHelper.InterstitialCallback() {
                 @Override
                 public void onComplete() {
@@ -170,7 +167,6 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
                 }
             });
         } else if (view.getId() == R.id.btn_winner) {
-            getActivity();
             InterstitialHelper.getInstance().show(new InterstitialHelper.InterstitialCallback() {
                 @Override
                 public void onComplete() {
@@ -179,7 +175,6 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
                 }
             });
         } else if (view.getId() == R.id.btn_point) {
-            getActivity();
             InterstitialHelper.getInstance().show(new InterstitialHelper.InterstitialCallback() {
                 @Override
                 public void onComplete() {
@@ -188,7 +183,6 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
                 }
             });
         } else if (view.getId() == R.id.btn_venue) {
-            getActivity();
             InterstitialHelper.getInstance().show(new InterstitialHelper.InterstitialCallback() {
                 @Override
                 public void onComplete() {
@@ -197,7 +191,6 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
                 }
             });
         } else if (view.getId() == R.id.btn_play) {
-            getActivity();
             InterstitialHelper.getInstance().show(new InterstitialHelper.InterstitialCallback() {
                 @Override
                 public void onComplete() {
@@ -206,7 +199,6 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
                 }
             });
         } else if (view.getId() == R.id.btn_record) {
-            getActivity();
             InterstitialHelper.getInstance().show(new InterstitialHelper.InterstitialCallback() {
                 @Override
                 public void onComplete() {

@@ -186,7 +186,6 @@ public class ProgressBarCircularIndeterminate extends BaseCustomView {
 		// arc and disc are painted with it.
 		super.setBackgroundColor(getResources().getColor(android.R.color.transparent)); //Clear color Hole color.
 		
-		isEnabled();
 		backgroundColor = color;
 	}
 }
