@@ -74,8 +74,8 @@ public class HomeAdListener implements NativeAdListener {
         // INVISIBLE rather than GONE keeps the button's space when setCallToAction returns false,
         // so the banner does not shift.
         int visibility = AdViewHelper.setCallToAction(home.bannerAd, nativeAdCallToAction) ? View.VISIBLE : View.INVISIBLE;
-        String nativeAdStatus=AdViewHelper.bindNativeAd(nativeAdCallToAction,visibility,home.bannerAd,nativeAdTitle, nativeAdSocialContext);
-        ArrayList<View> clickableViews = AdViewHelper.buildViewList(sponsoredLabel,nativeAdStatus, nativeAdTitle, nativeAdCallToAction);
+        String sponsoredText=AdViewHelper.bindNativeAd(nativeAdCallToAction,visibility,home.bannerAd,nativeAdTitle, nativeAdSocialContext);
+        ArrayList<View> clickableViews = AdViewHelper.buildViewList(sponsoredLabel,sponsoredText, nativeAdTitle, nativeAdCallToAction);
         home.bannerAd.registerViewForInteraction(home.bannerLayout, nativeAdIconView,clickableViews);
 
     }

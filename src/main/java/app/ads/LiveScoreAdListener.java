@@ -72,8 +72,8 @@ public class LiveScoreAdListener implements NativeAdListener {
         Button nativeAdCallToAction = (Button) liveScore.bannerLayout.findViewById(R.id.native_ad_call_to_action);
         // INVISIBLE keeps the call-to-action's space when setCallToAction returns false.
         int visibility = AdViewHelper.setCallToAction(liveScore.bannerAd, nativeAdCallToAction) ? View.VISIBLE : View.INVISIBLE;
-        String nativeAdStatus=AdViewHelper.bindNativeAd(nativeAdCallToAction,visibility,liveScore.bannerAd,nativeAdTitle, nativeAdSocialContext);
-        ArrayList<View> clickableViews = AdViewHelper.buildViewList(sponsoredLabel,nativeAdStatus, nativeAdTitle, nativeAdCallToAction);
+        String sponsoredText=AdViewHelper.bindNativeAd(nativeAdCallToAction,visibility,liveScore.bannerAd,nativeAdTitle, nativeAdSocialContext);
+        ArrayList<View> clickableViews = AdViewHelper.buildViewList(sponsoredLabel,sponsoredText, nativeAdTitle, nativeAdCallToAction);
         // Only views in clickableViews react to clicks; the icon view is passed on its own.
         liveScore.bannerAd.registerViewForInteraction(liveScore.bannerLayout, nativeAdIconView,clickableViews);
 

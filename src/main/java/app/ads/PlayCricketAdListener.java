@@ -76,8 +76,8 @@ public class PlayCricketAdListener implements NativeAdListener {
         // INVISIBLE keeps the layout stable when setCallToAction returns false, since the button
         // still takes its space.
         int visibility = AdViewHelper.setCallToAction(playCricket.bannerAd, nativeAdCallToAction) ? View.VISIBLE : View.INVISIBLE;
-        String nativeAdStatus=AdViewHelper.bindNativeAd(nativeAdCallToAction,visibility,playCricket.bannerAd,nativeAdTitle, nativeAdSocialContext);
-        ArrayList<View> clickableViews = AdViewHelper.buildViewList(sponsoredLabel,nativeAdStatus, nativeAdTitle, nativeAdCallToAction);
+        String sponsoredText=AdViewHelper.bindNativeAd(nativeAdCallToAction,visibility,playCricket.bannerAd,nativeAdTitle, nativeAdSocialContext);
+        ArrayList<View> clickableViews = AdViewHelper.buildViewList(sponsoredLabel,sponsoredText, nativeAdTitle, nativeAdCallToAction);
         // Clicks are taken only from clickableViews; the icon view is a separate argument.
         playCricket.bannerAd.registerViewForInteraction(playCricket.bannerLayout, nativeAdIconView,clickableViews);
 

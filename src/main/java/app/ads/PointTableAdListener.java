@@ -73,8 +73,8 @@ public class PointTableAdListener implements NativeAdListener {
         Button nativeAdCallToAction = (Button) pointTable.bannerLayout.findViewById(R.id.native_ad_call_to_action);
         // INVISIBLE rather than GONE holds the button's space when setCallToAction returns false.
         int visibility = AdViewHelper.setCallToAction(pointTable.bannerAd, nativeAdCallToAction) ? View.VISIBLE : View.INVISIBLE;
-        String nativeAdStatus=AdViewHelper.bindNativeAd(nativeAdCallToAction,visibility,pointTable.bannerAd,nativeAdTitle, nativeAdSocialContext);
-        ArrayList<View> clickableViews = AdViewHelper.buildViewList(sponsoredLabel,nativeAdStatus, nativeAdTitle, nativeAdCallToAction);
+        String sponsoredText=AdViewHelper.bindNativeAd(nativeAdCallToAction,visibility,pointTable.bannerAd,nativeAdTitle, nativeAdSocialContext);
+        ArrayList<View> clickableViews = AdViewHelper.buildViewList(sponsoredLabel,sponsoredText, nativeAdTitle, nativeAdCallToAction);
         // Only the listed clickableViews receive ad clicks; the icon view goes in separately.
         pointTable.bannerAd.registerViewForInteraction(pointTable.bannerLayout, nativeAdIconView,clickableViews);
 

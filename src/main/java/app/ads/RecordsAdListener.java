@@ -73,8 +73,8 @@ public class RecordsAdListener implements NativeAdListener {
         Button nativeAdCallToAction = (Button) records.bannerLayout.findViewById(R.id.native_ad_call_to_action);
         // INVISIBLE keeps the call-to-action's space when setCallToAction returns false.
         int visibility = AdViewHelper.setCallToAction(records.bannerAd, nativeAdCallToAction) ? View.VISIBLE : View.INVISIBLE;
-        String nativeAdStatus=AdViewHelper.bindNativeAd(nativeAdCallToAction,visibility,records.bannerAd,nativeAdTitle, nativeAdSocialContext);
-        ArrayList<View> clickableViews = AdViewHelper.buildViewList(sponsoredLabel,nativeAdStatus, nativeAdTitle, nativeAdCallToAction);
+        String sponsoredText=AdViewHelper.bindNativeAd(nativeAdCallToAction,visibility,records.bannerAd,nativeAdTitle, nativeAdSocialContext);
+        ArrayList<View> clickableViews = AdViewHelper.buildViewList(sponsoredLabel,sponsoredText, nativeAdTitle, nativeAdCallToAction);
         // Clicks register only on clickableViews; the icon view is passed as its own argument.
         records.bannerAd.registerViewForInteraction(records.bannerLayout, nativeAdIconView,clickableViews);
 

@@ -75,8 +75,8 @@ public class RecordsPreviewsAdListener implements NativeAdListener {
         // INVISIBLE keeps the button's space when setCallToAction returns false, so the banner
         // layout does not jump.
         int visibility = AdViewHelper.setCallToAction(recordsPreviews.bannerAd, nativeAdCallToAction) ? View.VISIBLE : View.INVISIBLE;
-        String nativeAdStatus=AdViewHelper.bindNativeAd(nativeAdCallToAction,visibility,recordsPreviews.bannerAd,nativeAdTitle, nativeAdSocialContext);
-        ArrayList<View> clickableViews = AdViewHelper.buildViewList(sponsoredLabel,nativeAdStatus, nativeAdTitle, nativeAdCallToAction);
+        String sponsoredText=AdViewHelper.bindNativeAd(nativeAdCallToAction,visibility,recordsPreviews.bannerAd,nativeAdTitle, nativeAdSocialContext);
+        ArrayList<View> clickableViews = AdViewHelper.buildViewList(sponsoredLabel,sponsoredText, nativeAdTitle, nativeAdCallToAction);
         // Only the views in clickableViews take ad clicks; the icon view is handed over
         // separately.
         recordsPreviews.bannerAd.registerViewForInteraction(recordsPreviews.bannerLayout, nativeAdIconView,clickableViews);

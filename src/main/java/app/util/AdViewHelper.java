@@ -55,37 +55,37 @@ public class AdViewHelper {
     }
 
 
-    public static String appendLabel(RecyclerView theList, StringBuilder list) {
-        list.append(" " + theList + ", adapter:" + theList.getAdapter() + ", layout:" + theList.getLayoutManager() + ", context:" + theList.getContext());
+    public static String appendLabel(RecyclerView recyclerView, StringBuilder builder) {
+        builder.append(" " + recyclerView + ", adapter:" + recyclerView.getAdapter() + ", layout:" + recyclerView.getLayoutManager() + ", context:" + recyclerView.getContext());
 
-        return list.toString();
+        return builder.toString();
     }
 
-    public static String concatWithFragment(String itemWithImg, Fragment theImg, String imgEtc) {
-        return itemWithImg + theImg + imgEtc;
+    public static String concatWithFragment(String prefix, Fragment fragment, String suffix) {
+        return prefix + fragment + suffix;
     }
 
-    public static String concat(String divImg, String divDimmed) {
-        return divImg + divDimmed;
+    public static String concat(String first, String second) {
+        return first + second;
     }
 
-    public static String appendPosition(XmlPullParser parser, StringBuilder list, String html) {
+    public static String appendPosition(XmlPullParser parser, StringBuilder builder, String suffix) {
 
-        list.append(parser.getPositionDescription());
-        list.append(html);
-        return list.toString();
+        builder.append(parser.getPositionDescription());
+        builder.append(suffix);
+        return builder.toString();
     }
 
-    public static StringBuilder newBuilder(String imgRelDir) {
-        return new StringBuilder().append(imgRelDir);
+    public static StringBuilder newBuilder(String prefix) {
+        return new StringBuilder().append(prefix);
     }
 
-    public static void addRow(String key, String val, String id, ArrayList rows) {
-        rows.add(new ListRow(key, val, id));
+    public static void addRow(String name, String score, String team, ArrayList rows) {
+        rows.add(new ListRow(name, score, team));
     }
 
-    public static void addListRow(String theList, String theList1, String theList2, List list) {
-        list.add(new ListRow(theList, theList1, theList2));
+    public static void addListRow(String name, String score, String team, List rows) {
+        rows.add(new ListRow(name, score, team));
     }
 
 }

@@ -12,13 +12,13 @@ public class MatchItem {
     public String winner;
 
     public MatchItem(String matchDate, String matchTime, String matchVenue, String matchTeam,
-                     String forecas, String w_team, String active)
+                     String forecast, String winner, String active)
     {
         date = matchDate;
         time = matchTime;
         venue = matchVenue;
         teams = matchTeam;
-        forecast = forecas;
-        winner = w_team;
+        this.forecast = forecast;
+        this.winner = winner;
     }
 }

@@ -81,21 +81,21 @@ public class MatchListTask extends AsyncTask<Void, Void, String> {
             try {
                 // Expects a JSON array of objects; optString gives an empty string for a missing
                 // key, so such rows are still added.
-                JSONArray theData = new JSONArray(result);
-                for (int i = 0; i < theData.length(); i++) {
-                    JSONObject list = theData.getJSONObject(i);
+                JSONArray rows = new JSONArray(result);
+                for (int i = 0; i < rows.length(); i++) {
+                    JSONObject row = rows.getJSONObject(i);
 
-                    String theList = list.optString("Matchdate");
-                    String theList1 = list.optString("MatchTime");
-                    String matchVenue = list.optString("matchvenue");
-                    String theList2 = list.optString("MatchesTeam");
-                    String foracst = list.optString("Forcasting");
-                    String wteam = list.optString("matchwinner");
-                    String active = list.optString("Active");
+                    String matchDate = row.optString("Matchdate");
+                    String matchTime = row.optString("MatchTime");
+                    String matchVenue = row.optString("matchvenue");
+                    String matchTeam = row.optString("MatchesTeam");
+                    String forecast = row.optString("Forcasting");
+                    String winner = row.optString("matchwinner");
+                    String active = row.optString("Active");
 
                     // Rows are appended, never cleared, so a second task on the same activity adds
                     // the matches again.
-                    activity.matches.add(new MatchItem(theList, theList1, matchVenue, theList2, foracst, wteam, active));
+                    activity.matches.add(new MatchItem(matchDate, matchTime, matchVenue, matchTeam, forecast, winner, active));
                 }
                 ProgressHelper.show(activity);
                 // The adapter is set only when at least one match exists.

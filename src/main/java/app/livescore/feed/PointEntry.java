@@ -11,10 +11,10 @@ public class PointEntry {
     public String points;
     public String netRate;
 
-    public PointEntry(String title, String w, String l,
+    public PointEntry(String team, String w, String l,
                       String mtch, String pts, String nr)
     {
-        team = title;
+        this.team = team;
         won = w;
         loss = l;
         match = mtch;

@@ -81,18 +81,18 @@ public class PointTableTask extends AsyncTask<Void, Void, String> {
             try {
                 // Expects a JSON array of objects; optString gives an empty string for a missing
                 // key, so such rows are still added.
-                JSONArray theData = new JSONArray(result);
-                for (int i = 0; i < theData.length(); i++) {
-                    JSONObject list = theData.getJSONObject(i);
+                JSONArray rows = new JSONArray(result);
+                for (int i = 0; i < rows.length(); i++) {
+                    JSONObject row = rows.getJSONObject(i);
 
-                    String title = list.optString("team_n");
-                    String w = list.optString("won");
-                    String l = list.optString("loss");
-                    String mtch = list.optString("match");
-                    String pts = list.optString("points");
-                    String nr = list.optString("nt_rate");
+                    String team = row.optString("team_n");
+                    String w = row.optString("won");
+                    String l = row.optString("loss");
+                    String mtch = row.optString("match");
+                    String pts = row.optString("points");
+                    String nr = row.optString("nt_rate");
 
-                    activity.points.add(new PointEntry(title, w, l, mtch, pts, nr));
+                    activity.points.add(new PointEntry(team, w, l, mtch, pts, nr));
                 }
                 ProgressHelper.show(activity);
                 // The adapter is set only when at least one row exists.

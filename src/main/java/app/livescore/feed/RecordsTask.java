@@ -60,9 +60,9 @@ public class RecordsTask extends AsyncTask<Void, Void, String> {
             return;
         }
         try {
-            JSONArray theData = new JSONArray(result);
-            for (int i = 0; i < theData.length(); i++) {
-                JSONObject row = theData.getJSONObject(i);
+            JSONArray rows = new JSONArray(result);
+            for (int i = 0; i < rows.length(); i++) {
+                JSONObject row = rows.getJSONObject(i);
                 AdViewHelper.addListRow(row.optString("name"), row.optString("score"), row.optString("team"), activity.records);
             }
             ProgressHelper.show(activity);

@@ -82,11 +82,11 @@ public class ScheduleActivity extends Activity {
         public int layoutResId;
         public ArrayList<MatchItem> matches;
 
-        public MatchAdapter(Context context, int i, ArrayList<MatchItem> arrayList) {
-            super(context, i, arrayList);
-            layoutResId = i;
+        public MatchAdapter(Context context, int layoutResourceId, ArrayList<MatchItem> data) {
+            super(context, layoutResourceId, data);
+            layoutResId = layoutResourceId;
             this.context = context;
-            matches = arrayList;
+            matches = data;
         }
 
         @Override
