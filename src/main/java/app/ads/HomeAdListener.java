@@ -15,7 +15,6 @@ import com.facebook.ads.Ad;
 import com.facebook.ads.AdError;
 import com.facebook.ads.AdIconView;
 import com.facebook.ads.AdOptionsView;
-import com.facebook.ads.NativeAdLayout;
 import com.facebook.ads.NativeAdListener;
 
 import java.util.ArrayList;
@@ -55,22 +54,22 @@ public class HomeAdListener implements NativeAdListener {
         // end.
         home.bannerAd.unregisterView();
         // Found through rootView, so onCreateView must have assigned rootView before loadAd ran.
-        home.bannerContainer = (NativeAdLayout) home.rootView.findViewById(R.id.native_banner_ad_container);
+        home.bannerContainer = home.rootView.findViewById(R.id.native_banner_ad_container);
         // attachToRoot is false, so the container only supplies layout params; the addView below
         // is the single attach.
         home.bannerLayout = (LinearLayout) LayoutInflater.from(home.getActivity()).inflate(R.layout.native_banner_fb, home.bannerContainer, false);
         home.bannerContainer.addView(home.bannerLayout);
-        RelativeLayout adChoicesContainer = (RelativeLayout) home.bannerLayout.findViewById(R.id.ad_choices_container);
+        RelativeLayout adChoicesContainer = home.bannerLayout.findViewById(R.id.ad_choices_container);
         AdOptionsView adOptionsView = new AdOptionsView(home.getActivity(), home.bannerAd, home.bannerContainer);
         // Emptied first so only one AdOptionsView sits in the slot.
         adChoicesContainer.removeAllViews();
         adChoicesContainer.addView(adOptionsView, 0);
 
-        TextView nativeAdTitle = (TextView) home.bannerLayout.findViewById(R.id.native_ad_title);
-        TextView nativeAdSocialContext = (TextView) home.bannerLayout.findViewById(R.id.native_ad_social_context);
-        TextView sponsoredLabel = (TextView) home.bannerLayout.findViewById(R.id.native_ad_sponsored_label);
-        AdIconView nativeAdIconView = (AdIconView) home.bannerLayout.findViewById(R.id.native_icon_view);
-        Button nativeAdCallToAction = (Button) home.bannerLayout.findViewById(R.id.native_ad_call_to_action);
+        TextView nativeAdTitle = home.bannerLayout.findViewById(R.id.native_ad_title);
+        TextView nativeAdSocialContext = home.bannerLayout.findViewById(R.id.native_ad_social_context);
+        TextView sponsoredLabel = home.bannerLayout.findViewById(R.id.native_ad_sponsored_label);
+        AdIconView nativeAdIconView = home.bannerLayout.findViewById(R.id.native_icon_view);
+        Button nativeAdCallToAction = home.bannerLayout.findViewById(R.id.native_ad_call_to_action);
         // INVISIBLE rather than GONE keeps the button's space when setCallToAction returns false,
         // so the banner does not shift.
         int visibility = AdViewHelper.setCallToAction(home.bannerAd, nativeAdCallToAction) ? View.VISIBLE : View.INVISIBLE;

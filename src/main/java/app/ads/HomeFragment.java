@@ -10,6 +10,8 @@ import android.view.ViewGroup;
 import android.view.animation.AnimationUtils;
 import android.widget.LinearLayout;
 
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 
 import app.live.score.interstitial.InterstitialHelper;
@@ -62,7 +64,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
     @Override
     public void onResume() {
         super.onResume();
-        androidx.appcompat.app.ActionBar actionBar = ((androidx.appcompat.app.AppCompatActivity) getActivity()).getSupportActionBar();
+        ActionBar actionBar = ((AppCompatActivity) getActivity()).getSupportActionBar();
         if (actionBar != null) {
             actionBar.setTitle("Home");
         }
@@ -81,16 +83,16 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
         bannerAd.loadAd();
 
         //Btn place
-        scheduleButton = (LinearLayout) rootView.findViewById(R.id.btn_scheduale);
-        // Each cast assumes the id is a LinearLayout in fragment_home. A different view type
+        scheduleButton = rootView.findViewById(R.id.btn_scheduale);
+        // Each lookup assumes the id is a LinearLayout in fragment_home. A different view type
         // throws ClassCastException, and a missing id leaves null, so setAnimation below throws.
-        teamButton = (LinearLayout) rootView.findViewById(R.id.btn_team);
-        liveScoreButton = (LinearLayout) rootView.findViewById(R.id.btn_livescore);
-        winnerButton = (LinearLayout) rootView.findViewById(R.id.btn_winner);
-        pointButton = (LinearLayout) rootView.findViewById(R.id.btn_point);
-        venueButton = (LinearLayout) rootView.findViewById(R.id.btn_venue);
-        playButton = (LinearLayout) rootView.findViewById(R.id.btn_play);
-        recordButton = (LinearLayout) rootView.findViewById(R.id.btn_record);
+        teamButton = rootView.findViewById(R.id.btn_team);
+        liveScoreButton = rootView.findViewById(R.id.btn_livescore);
+        winnerButton = rootView.findViewById(R.id.btn_winner);
+        pointButton = rootView.findViewById(R.id.btn_point);
+        venueButton = rootView.findViewById(R.id.btn_venue);
+        playButton = rootView.findViewById(R.id.btn_play);
+        recordButton = rootView.findViewById(R.id.btn_record);
 
         //Btn animation
         scheduleButton.setAnimation(AnimationUtils.loadAnimation(getContext(), R.anim.uptodown));

@@ -16,7 +16,6 @@ import com.facebook.ads.Ad;
 import com.facebook.ads.AdError;
 import com.facebook.ads.AdIconView;
 import com.facebook.ads.AdOptionsView;
-import com.facebook.ads.NativeAdLayout;
 import com.facebook.ads.NativeAdListener;
 
 import java.util.ArrayList;
@@ -55,21 +54,21 @@ public class LiveScoreAdListener implements NativeAdListener {
         liveScore.bannerAd.unregisterView();
         // Looked up on the screen's own content. If the content view is not yet set, this is null
         // and addView below throws.
-        liveScore.bannerContainer = (NativeAdLayout) liveScore.findViewById(R.id.native_banner_ad_container);
+        liveScore.bannerContainer = liveScore.findViewById(R.id.native_banner_ad_container);
         // Not attached during inflation; the explicit addView that follows is the only attach.
         liveScore.bannerLayout = (LinearLayout) LayoutInflater.from(liveScore).inflate(R.layout.native_banner_fb, liveScore.bannerContainer, false);
         liveScore.bannerContainer.addView(liveScore.bannerLayout);
-        RelativeLayout adChoicesContainer = (RelativeLayout) liveScore.bannerLayout.findViewById(R.id.ad_choices_container);
+        RelativeLayout adChoicesContainer = liveScore.bannerLayout.findViewById(R.id.ad_choices_container);
         AdOptionsView adOptionsView = new AdOptionsView(liveScore, liveScore.bannerAd, liveScore.bannerContainer);
         // Cleared first so repeated loads leave a single AdOptionsView.
         adChoicesContainer.removeAllViews();
         adChoicesContainer.addView(adOptionsView, 0);
 
-        TextView nativeAdTitle = (TextView) liveScore.bannerLayout.findViewById(R.id.native_ad_title);
-        TextView nativeAdSocialContext = (TextView) liveScore.bannerLayout.findViewById(R.id.native_ad_social_context);
-        TextView sponsoredLabel = (TextView) liveScore.bannerLayout.findViewById(R.id.native_ad_sponsored_label);
-        AdIconView nativeAdIconView = (AdIconView) liveScore.bannerLayout.findViewById(R.id.native_icon_view);
-        Button nativeAdCallToAction = (Button) liveScore.bannerLayout.findViewById(R.id.native_ad_call_to_action);
+        TextView nativeAdTitle = liveScore.bannerLayout.findViewById(R.id.native_ad_title);
+        TextView nativeAdSocialContext = liveScore.bannerLayout.findViewById(R.id.native_ad_social_context);
+        TextView sponsoredLabel = liveScore.bannerLayout.findViewById(R.id.native_ad_sponsored_label);
+        AdIconView nativeAdIconView = liveScore.bannerLayout.findViewById(R.id.native_icon_view);
+        Button nativeAdCallToAction = liveScore.bannerLayout.findViewById(R.id.native_ad_call_to_action);
         // INVISIBLE keeps the call-to-action's space when setCallToAction returns false.
         int visibility = AdViewHelper.setCallToAction(liveScore.bannerAd, nativeAdCallToAction) ? View.VISIBLE : View.INVISIBLE;
         String sponsoredText=AdViewHelper.bindNativeAd(nativeAdCallToAction,visibility,liveScore.bannerAd,nativeAdTitle, nativeAdSocialContext);

@@ -16,7 +16,6 @@ import com.facebook.ads.Ad;
 import com.facebook.ads.AdError;
 import com.facebook.ads.AdIconView;
 import com.facebook.ads.AdOptionsView;
-import com.facebook.ads.NativeAdLayout;
 import com.facebook.ads.NativeAdListener;
 
 import java.util.ArrayList;
@@ -57,22 +56,22 @@ public class PlayCricketAdListener implements NativeAdListener {
         playCricket.bannerAd.unregisterView();
         // Resolved from the screen's content view, which must already be set, or bannerContainer
         // is null and addView throws.
-        playCricket.bannerContainer = (NativeAdLayout) playCricket.findViewById(R.id.native_banner_ad_container);
+        playCricket.bannerContainer = playCricket.findViewById(R.id.native_banner_ad_container);
         // attachToRoot false means the container gives layout params only; addView on the next
         // line attaches.
         playCricket.bannerLayout = (LinearLayout) LayoutInflater.from(playCricket).inflate(R.layout.native_banner_fb, playCricket.bannerContainer, false);
         playCricket.bannerContainer.addView(playCricket.bannerLayout);
-        RelativeLayout adChoicesContainer = (RelativeLayout) playCricket.bannerLayout.findViewById(R.id.ad_choices_container);
+        RelativeLayout adChoicesContainer = playCricket.bannerLayout.findViewById(R.id.ad_choices_container);
         AdOptionsView adOptionsView = new AdOptionsView(playCricket, playCricket.bannerAd, playCricket.bannerContainer);
         // Emptied so each load leaves exactly one AdOptionsView.
         adChoicesContainer.removeAllViews();
         adChoicesContainer.addView(adOptionsView, 0);
 
-        TextView nativeAdTitle = (TextView) playCricket.bannerLayout.findViewById(R.id.native_ad_title);
-        TextView nativeAdSocialContext = (TextView) playCricket.bannerLayout.findViewById(R.id.native_ad_social_context);
-        TextView sponsoredLabel = (TextView) playCricket.bannerLayout.findViewById(R.id.native_ad_sponsored_label);
-        AdIconView nativeAdIconView = (AdIconView) playCricket.bannerLayout.findViewById(R.id.native_icon_view);
-        Button nativeAdCallToAction = (Button) playCricket.bannerLayout.findViewById(R.id.native_ad_call_to_action);
+        TextView nativeAdTitle = playCricket.bannerLayout.findViewById(R.id.native_ad_title);
+        TextView nativeAdSocialContext = playCricket.bannerLayout.findViewById(R.id.native_ad_social_context);
+        TextView sponsoredLabel = playCricket.bannerLayout.findViewById(R.id.native_ad_sponsored_label);
+        AdIconView nativeAdIconView = playCricket.bannerLayout.findViewById(R.id.native_icon_view);
+        Button nativeAdCallToAction = playCricket.bannerLayout.findViewById(R.id.native_ad_call_to_action);
         // INVISIBLE keeps the layout stable when setCallToAction returns false, since the button
         // still takes its space.
         int visibility = AdViewHelper.setCallToAction(playCricket.bannerAd, nativeAdCallToAction) ? View.VISIBLE : View.INVISIBLE;

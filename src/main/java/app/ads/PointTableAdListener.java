@@ -16,7 +16,6 @@ import com.facebook.ads.Ad;
 import com.facebook.ads.AdError;
 import com.facebook.ads.AdIconView;
 import com.facebook.ads.AdOptionsView;
-import com.facebook.ads.NativeAdLayout;
 import com.facebook.ads.NativeAdListener;
 
 import java.util.ArrayList;
@@ -56,21 +55,21 @@ public class PointTableAdListener implements NativeAdListener {
         pointTable.bannerAd.unregisterView();
         // Found on the screen's own content, so the content view must already be set, or addView
         // below throws on null.
-        pointTable.bannerContainer = (NativeAdLayout) pointTable.findViewById(R.id.native_banner_ad_container);
+        pointTable.bannerContainer = pointTable.findViewById(R.id.native_banner_ad_container);
         // Inflated unattached; the following addView is the one attach into the container.
         pointTable.bannerLayout = (LinearLayout) LayoutInflater.from(pointTable).inflate(R.layout.native_banner_fb, pointTable.bannerContainer, false);
         pointTable.bannerContainer.addView(pointTable.bannerLayout);
-        RelativeLayout adChoicesContainer = (RelativeLayout) pointTable.bannerLayout.findViewById(R.id.ad_choices_container);
+        RelativeLayout adChoicesContainer = pointTable.bannerLayout.findViewById(R.id.ad_choices_container);
         AdOptionsView adOptionsView = new AdOptionsView(pointTable, pointTable.bannerAd, pointTable.bannerContainer);
         // Cleared so only one AdOptionsView ends up in the choices slot.
         adChoicesContainer.removeAllViews();
         adChoicesContainer.addView(adOptionsView, 0);
 
-        TextView nativeAdTitle = (TextView) pointTable.bannerLayout.findViewById(R.id.native_ad_title);
-        TextView nativeAdSocialContext = (TextView) pointTable.bannerLayout.findViewById(R.id.native_ad_social_context);
-        TextView sponsoredLabel = (TextView) pointTable.bannerLayout.findViewById(R.id.native_ad_sponsored_label);
-        AdIconView nativeAdIconView = (AdIconView) pointTable.bannerLayout.findViewById(R.id.native_icon_view);
-        Button nativeAdCallToAction = (Button) pointTable.bannerLayout.findViewById(R.id.native_ad_call_to_action);
+        TextView nativeAdTitle = pointTable.bannerLayout.findViewById(R.id.native_ad_title);
+        TextView nativeAdSocialContext = pointTable.bannerLayout.findViewById(R.id.native_ad_social_context);
+        TextView sponsoredLabel = pointTable.bannerLayout.findViewById(R.id.native_ad_sponsored_label);
+        AdIconView nativeAdIconView = pointTable.bannerLayout.findViewById(R.id.native_icon_view);
+        Button nativeAdCallToAction = pointTable.bannerLayout.findViewById(R.id.native_ad_call_to_action);
         // INVISIBLE rather than GONE holds the button's space when setCallToAction returns false.
         int visibility = AdViewHelper.setCallToAction(pointTable.bannerAd, nativeAdCallToAction) ? View.VISIBLE : View.INVISIBLE;
         String sponsoredText=AdViewHelper.bindNativeAd(nativeAdCallToAction,visibility,pointTable.bannerAd,nativeAdTitle, nativeAdSocialContext);

@@ -16,7 +16,6 @@ import com.facebook.ads.Ad;
 import com.facebook.ads.AdError;
 import com.facebook.ads.AdIconView;
 import com.facebook.ads.AdOptionsView;
-import com.facebook.ads.NativeAdLayout;
 import com.facebook.ads.NativeAdListener;
 
 import java.util.ArrayList;
@@ -56,21 +55,21 @@ public class RecordsAdListener implements NativeAdListener {
         records.bannerAd.unregisterView();
         // Looked up on the screen's content view. Without it set, bannerContainer is null and
         // addView throws.
-        records.bannerContainer = (NativeAdLayout) records.findViewById(R.id.native_banner_ad_container);
+        records.bannerContainer = records.findViewById(R.id.native_banner_ad_container);
         // Not attached by inflate; addView on the next line is the single attach.
         records.bannerLayout = (LinearLayout) LayoutInflater.from(records).inflate(R.layout.native_banner_fb, records.bannerContainer, false);
         records.bannerContainer.addView(records.bannerLayout);
-        RelativeLayout adChoicesContainer = (RelativeLayout) records.bannerLayout.findViewById(R.id.ad_choices_container);
+        RelativeLayout adChoicesContainer = records.bannerLayout.findViewById(R.id.ad_choices_container);
         AdOptionsView adOptionsView = new AdOptionsView(records, records.bannerAd, records.bannerContainer);
         // Emptied first so repeated loads keep one AdOptionsView.
         adChoicesContainer.removeAllViews();
         adChoicesContainer.addView(adOptionsView, 0);
 
-        TextView nativeAdTitle = (TextView) records.bannerLayout.findViewById(R.id.native_ad_title);
-        TextView nativeAdSocialContext = (TextView) records.bannerLayout.findViewById(R.id.native_ad_social_context);
-        TextView sponsoredLabel = (TextView) records.bannerLayout.findViewById(R.id.native_ad_sponsored_label);
-        AdIconView nativeAdIconView = (AdIconView) records.bannerLayout.findViewById(R.id.native_icon_view);
-        Button nativeAdCallToAction = (Button) records.bannerLayout.findViewById(R.id.native_ad_call_to_action);
+        TextView nativeAdTitle = records.bannerLayout.findViewById(R.id.native_ad_title);
+        TextView nativeAdSocialContext = records.bannerLayout.findViewById(R.id.native_ad_social_context);
+        TextView sponsoredLabel = records.bannerLayout.findViewById(R.id.native_ad_sponsored_label);
+        AdIconView nativeAdIconView = records.bannerLayout.findViewById(R.id.native_icon_view);
+        Button nativeAdCallToAction = records.bannerLayout.findViewById(R.id.native_ad_call_to_action);
         // INVISIBLE keeps the call-to-action's space when setCallToAction returns false.
         int visibility = AdViewHelper.setCallToAction(records.bannerAd, nativeAdCallToAction) ? View.VISIBLE : View.INVISIBLE;
         String sponsoredText=AdViewHelper.bindNativeAd(nativeAdCallToAction,visibility,records.bannerAd,nativeAdTitle, nativeAdSocialContext);

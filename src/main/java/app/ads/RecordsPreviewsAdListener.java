@@ -16,7 +16,6 @@ import com.facebook.ads.Ad;
 import com.facebook.ads.AdError;
 import com.facebook.ads.AdIconView;
 import com.facebook.ads.AdOptionsView;
-import com.facebook.ads.NativeAdLayout;
 import com.facebook.ads.NativeAdListener;
 
 import java.util.ArrayList;
@@ -56,22 +55,22 @@ public class RecordsPreviewsAdListener implements NativeAdListener {
         recordsPreviews.bannerAd.unregisterView();
         // Read from the screen's content view, which must already be set; otherwise this is null
         // and addView throws.
-        recordsPreviews.bannerContainer = (NativeAdLayout) recordsPreviews.findViewById(R.id.native_banner_ad_container);
+        recordsPreviews.bannerContainer = recordsPreviews.findViewById(R.id.native_banner_ad_container);
         // attachToRoot is false, so the container only lends layout params; the next addView
         // attaches.
         recordsPreviews.bannerLayout = (LinearLayout) LayoutInflater.from(recordsPreviews).inflate(R.layout.native_banner_fb, recordsPreviews.bannerContainer, false);
         recordsPreviews.bannerContainer.addView(recordsPreviews.bannerLayout);
-        RelativeLayout adChoicesContainer = (RelativeLayout) recordsPreviews.bannerLayout.findViewById(R.id.ad_choices_container);
+        RelativeLayout adChoicesContainer = recordsPreviews.bannerLayout.findViewById(R.id.ad_choices_container);
         AdOptionsView adOptionsView = new AdOptionsView(recordsPreviews, recordsPreviews.bannerAd, recordsPreviews.bannerContainer);
         // Cleared first so the choices slot never holds more than one AdOptionsView.
         adChoicesContainer.removeAllViews();
         adChoicesContainer.addView(adOptionsView, 0);
 
-        TextView nativeAdTitle = (TextView) recordsPreviews.bannerLayout.findViewById(R.id.native_ad_title);
-        TextView nativeAdSocialContext = (TextView) recordsPreviews.bannerLayout.findViewById(R.id.native_ad_social_context);
-        TextView sponsoredLabel = (TextView) recordsPreviews.bannerLayout.findViewById(R.id.native_ad_sponsored_label);
-        AdIconView nativeAdIconView = (AdIconView) recordsPreviews.bannerLayout.findViewById(R.id.native_icon_view);
-        Button nativeAdCallToAction = (Button) recordsPreviews.bannerLayout.findViewById(R.id.native_ad_call_to_action);
+        TextView nativeAdTitle = recordsPreviews.bannerLayout.findViewById(R.id.native_ad_title);
+        TextView nativeAdSocialContext = recordsPreviews.bannerLayout.findViewById(R.id.native_ad_social_context);
+        TextView sponsoredLabel = recordsPreviews.bannerLayout.findViewById(R.id.native_ad_sponsored_label);
+        AdIconView nativeAdIconView = recordsPreviews.bannerLayout.findViewById(R.id.native_icon_view);
+        Button nativeAdCallToAction = recordsPreviews.bannerLayout.findViewById(R.id.native_ad_call_to_action);
         // INVISIBLE keeps the button's space when setCallToAction returns false, so the banner
         // layout does not jump.
         int visibility = AdViewHelper.setCallToAction(recordsPreviews.bannerAd, nativeAdCallToAction) ? View.VISIBLE : View.INVISIBLE;

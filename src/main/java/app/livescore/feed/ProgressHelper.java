@@ -2,6 +2,7 @@ package app.livescore.feed;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.view.View;
 
 import com.pelnevik.livescore.R;
 
@@ -25,6 +26,6 @@ public class ProgressHelper {
      * Shows the screen's content, now that its rows are there.
      */
     public static void show(Activity activity) {
-        activity.findViewById(android.R.id.content).setVisibility(android.view.View.VISIBLE);
+        activity.findViewById(android.R.id.content).setVisibility(View.VISIBLE);
     }
 }

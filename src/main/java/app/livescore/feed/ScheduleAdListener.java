@@ -16,7 +16,6 @@ import com.facebook.ads.Ad;
 import com.facebook.ads.AdError;
 import com.facebook.ads.AdIconView;
 import com.facebook.ads.AdOptionsView;
-import com.facebook.ads.NativeAdLayout;
 import com.facebook.ads.NativeAdListener;
 import com.facebook.ads.NativeBannerAd;
 
@@ -57,21 +56,21 @@ public class ScheduleAdListener implements NativeAdListener {
         // Detaches views registered by an earlier load before the new layout is registered below.
         bannerAd.unregisterView();
         // Inflate Native Banner Ad into Container
-        activity.nativeAdLayout = (NativeAdLayout) activity.findViewById(R.id.native_banner_ad_container);
+        activity.nativeAdLayout = activity.findViewById(R.id.native_banner_ad_container);
         // Inflated with attachToRoot false so the next line adds it to the container exactly once.
         activity.adView = (LinearLayout) LayoutInflater.from(activity)
                 .inflate(R.layout.native_banner_fb, activity.nativeAdLayout, false);
         activity.nativeAdLayout.addView(activity.adView);
-        RelativeLayout adChoicesContainer = (RelativeLayout) activity.adView.findViewById(R.id.ad_choices_container);
+        RelativeLayout adChoicesContainer = activity.adView.findViewById(R.id.ad_choices_container);
         AdOptionsView adOptionsView = new AdOptionsView(activity, bannerAd, activity.nativeAdLayout);
         // Cleared first so the container holds a single options view, at index 0.
         adChoicesContainer.removeAllViews();
         adChoicesContainer.addView(adOptionsView, 0);
-        TextView nativeAdTitle = (TextView) activity.adView.findViewById(R.id.native_ad_title);
-        TextView nativeAdSocialContext = (TextView) activity.adView.findViewById(R.id.native_ad_social_context);
-        TextView sponsoredLabel = (TextView) activity.adView.findViewById(R.id.native_ad_sponsored_label);
-        AdIconView nativeAdIconView = (AdIconView) activity.adView.findViewById(R.id.native_icon_view);
-        Button nativeAdCallToAction = (Button) activity.adView.findViewById(R.id.native_ad_call_to_action);
+        TextView nativeAdTitle = activity.adView.findViewById(R.id.native_ad_title);
+        TextView nativeAdSocialContext = activity.adView.findViewById(R.id.native_ad_social_context);
+        TextView sponsoredLabel = activity.adView.findViewById(R.id.native_ad_sponsored_label);
+        AdIconView nativeAdIconView = activity.adView.findViewById(R.id.native_icon_view);
+        Button nativeAdCallToAction = activity.adView.findViewById(R.id.native_ad_call_to_action);
         // Innermost call runs first: button text and flag, then button visibility, title and
         // social context, then the sponsored label. INVISIBLE keeps the button's space in the
         // layout.

@@ -16,7 +16,6 @@ import com.facebook.ads.Ad;
 import com.facebook.ads.AdError;
 import com.facebook.ads.AdIconView;
 import com.facebook.ads.AdOptionsView;
-import com.facebook.ads.NativeAdLayout;
 import com.facebook.ads.NativeAdListener;
 import com.facebook.ads.NativeBannerAd;
 
@@ -57,21 +56,21 @@ public class ScheduleListAdListener implements NativeAdListener {
         // Detaches views registered by an earlier load before the new layout is registered below.
         bannerAd.unregisterView();
         // Inflate Native Banner Ad into Container
-        scheduleList.nativeAdLayout = (NativeAdLayout) scheduleList.findViewById(R.id.native_banner_ad_container);
+        scheduleList.nativeAdLayout = scheduleList.findViewById(R.id.native_banner_ad_container);
         // Inflated with attachToRoot false so the next line adds it to the container exactly once.
         scheduleList.adView = (LinearLayout) LayoutInflater.from(scheduleList)
                 .inflate(R.layout.native_banner_fb, scheduleList.nativeAdLayout, false);
         scheduleList.nativeAdLayout.addView(scheduleList.adView);
-        RelativeLayout adChoicesContainer = (RelativeLayout) scheduleList.adView.findViewById(R.id.ad_choices_container);
+        RelativeLayout adChoicesContainer = scheduleList.adView.findViewById(R.id.ad_choices_container);
         AdOptionsView adOptionsView = new AdOptionsView(scheduleList, bannerAd, scheduleList.nativeAdLayout);
         // Cleared first so the container holds a single options view, at index 0.
         adChoicesContainer.removeAllViews();
         adChoicesContainer.addView(adOptionsView, 0);
-        TextView nativeAdTitle = (TextView) scheduleList.adView.findViewById(R.id.native_ad_title);
-        TextView nativeAdSocialContext = (TextView) scheduleList.adView.findViewById(R.id.native_ad_social_context);
-        TextView sponsoredLabel = (TextView) scheduleList.adView.findViewById(R.id.native_ad_sponsored_label);
-        AdIconView nativeAdIconView = (AdIconView) scheduleList.adView.findViewById(R.id.native_icon_view);
-        Button nativeAdCallToAction = (Button) scheduleList.adView.findViewById(R.id.native_ad_call_to_action);
+        TextView nativeAdTitle = scheduleList.adView.findViewById(R.id.native_ad_title);
+        TextView nativeAdSocialContext = scheduleList.adView.findViewById(R.id.native_ad_social_context);
+        TextView sponsoredLabel = scheduleList.adView.findViewById(R.id.native_ad_sponsored_label);
+        AdIconView nativeAdIconView = scheduleList.adView.findViewById(R.id.native_icon_view);
+        Button nativeAdCallToAction = scheduleList.adView.findViewById(R.id.native_ad_call_to_action);
         // Innermost call runs first: button text and flag, then button visibility, title and
         // social context, then the sponsored label. INVISIBLE keeps the button's space in the
         // layout.

@@ -9,7 +9,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
 import android.widget.ArrayAdapter;
-import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -52,7 +51,7 @@ public class PointListActivity extends Activity {
 
         // The table rows are loaded by PointTableTask, which is given this activity.
         new PointTableTask(this).execute();
-        ((ImageView) this.findViewById(R.id.imgback)).setOnClickListener(new View.OnClickListener() {
+        findViewById(R.id.imgback).setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
                 PointListActivity.this.onBackPressed();
             }

@@ -22,6 +22,7 @@ import app.livescore.feed.ScheduleAdListener;
 
 import com.pelnevik.livescore.Fragment.LiveScore;
 import com.facebook.ads.NativeAdLayout;
+import com.facebook.ads.NativeAdListener;
 import com.facebook.ads.NativeBannerAd;
 
 import java.util.ArrayList;
@@ -45,21 +46,21 @@ public class ScheduleActivity extends Activity {
 
         setContentView(R.layout.scheduleactivity);
 
-        listView = ScheduleActivity.this.findViewById(R.id.listvideo);
+        listView = findViewById(R.id.listvideo);
 
         listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             public void onItemClick(AdapterView<?> adapterView, View view, int i, long j) {
 
             }
         });
-        ((ImageView) this.findViewById(R.id.imgback)).setOnClickListener(new View.OnClickListener() {
+        findViewById(R.id.imgback).setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
                 ScheduleActivity.this.onBackPressed();
             }
         });
 
         bannerAd = new NativeBannerAd(this, getString(R.string.fb_banner));
-        com.facebook.ads.NativeAdListener adListener = new ScheduleAdListener(ScheduleActivity.this);
+        NativeAdListener adListener = new ScheduleAdListener(ScheduleActivity.this);
         bannerAd.setAdListener(adListener);
         bannerAd.loadAd();
         // Match rows are loaded by MatchListTask, which starts after the banner request.

@@ -16,7 +16,6 @@ import com.facebook.ads.Ad;
 import com.facebook.ads.AdError;
 import com.facebook.ads.AdIconView;
 import com.facebook.ads.AdOptionsView;
-import com.facebook.ads.NativeAdLayout;
 import com.facebook.ads.NativeAdListener;
 import com.facebook.ads.NativeBannerAd;
 
@@ -57,21 +56,21 @@ public class TeamAdListener implements NativeAdListener {
         // Detaches views registered by an earlier load before the new layout is registered below.
         bannerAd.unregisterView();
         // Inflate Native Banner Ad into Container
-        activity.adLayout = (NativeAdLayout) activity.findViewById(R.id.native_banner_ad_container);
+        activity.adLayout = activity.findViewById(R.id.native_banner_ad_container);
         // Inflated with attachToRoot false so the next line adds it to the container exactly once.
         activity.adContainer = (LinearLayout) LayoutInflater.from(activity)
                 .inflate(R.layout.native_banner_fb, activity.adLayout, false);
         activity.adLayout.addView(activity.adContainer);
-        RelativeLayout adChoicesContainer = (RelativeLayout) activity.adContainer.findViewById(R.id.ad_choices_container);
+        RelativeLayout adChoicesContainer = activity.adContainer.findViewById(R.id.ad_choices_container);
         AdOptionsView adOptionsView = new AdOptionsView(activity, bannerAd, activity.adLayout);
         // Cleared first so the container holds a single options view, at index 0.
         adChoicesContainer.removeAllViews();
         adChoicesContainer.addView(adOptionsView, 0);
-        TextView nativeAdTitle = (TextView) activity.adContainer.findViewById(R.id.native_ad_title);
-        TextView nativeAdSocialContext = (TextView) activity.adContainer.findViewById(R.id.native_ad_social_context);
-        TextView sponsoredLabel = (TextView) activity.adContainer.findViewById(R.id.native_ad_sponsored_label);
-        AdIconView nativeAdIconView = (AdIconView) activity.adContainer.findViewById(R.id.native_icon_view);
-        Button nativeAdCallToAction = (Button) activity.adContainer.findViewById(R.id.native_ad_call_to_action);
+        TextView nativeAdTitle = activity.adContainer.findViewById(R.id.native_ad_title);
+        TextView nativeAdSocialContext = activity.adContainer.findViewById(R.id.native_ad_social_context);
+        TextView sponsoredLabel = activity.adContainer.findViewById(R.id.native_ad_sponsored_label);
+        AdIconView nativeAdIconView = activity.adContainer.findViewById(R.id.native_icon_view);
+        Button nativeAdCallToAction = activity.adContainer.findViewById(R.id.native_ad_call_to_action);
         // Innermost call runs first: button text and flag, then button visibility, title and
         // social context, then the sponsored label. INVISIBLE keeps the button's space in the
         // layout.
